@@ -1,0 +1,104 @@
+package sellaria.abdnbda.com.destinationalarm.Receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+
+import sellaria.abdnbda.com.destinationalarm.ApplicationContext.DestinationAlarmApplication;
+import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
+import sellaria.abdnbda.com.destinationalarm.Managers.IAlertManager;
+import sellaria.abdnbda.com.destinationalarm.Managers.IDestinationAlertInitiator;
+import sellaria.abdnbda.com.destinationalarm.Managers.ILocationProvider;
+import sellaria.abdnbda.com.destinationalarm.Managers.INextUpdateIntervalCalculator;
+import sellaria.abdnbda.com.destinationalarm.Model.MyLocation;
+import sellaria.abdnbda.com.destinationalarm.Utils.LoggerProxy;
+import sellaria.abdnbda.com.destinationalarm.Utils.MyLocationToLocationConverter;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Handles scheduled location broadcasts. Each one either schedules the next update with an
+ * interval from nextUpdateIntervalCalculator or, when that interval is 0, starts the alarm.
+ */
+public class LocationUpdateReceiver extends BroadcastReceiver {
+    public static final int LocationRequestId = 79378;
+    private static final String LocationUpdateAction = "sellaria.abdnbda.com.destinationalarm.LOCATION_UPDATE_RECEIVER";
+    public static Intent getIntent()
+    {
+        return new Intent(LocationUpdateAction);
+    }
+    private static final String TAG = "DestinationCalcLUR";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ((DestinationAlarmApplication) context.getApplicationContext()).getDestinationAlarmComponent().inject(this);
+
+        // The stored flag is read as text. Only "true", in any letter case, counts as true.
+        // Anything else, including null, is false.
+        boolean destinationReached = Boolean.parseBoolean(persistentStorageProxy.retrieve("DestinationReached", false));
+        if(destinationReached) {
+            unregisterPreviousUpdateReceiver();
+        }else{
+            Location currentLocation = (Location) intent.getExtras().get("location");
+            // A broadcast whose location extra is null changes nothing, and the earlier request
+            // stays registered.
+            if(currentLocation != null) {
+                // Tracking is stopped before the next request is registered below.
+                unregisterPreviousUpdateReceiver();
+                MyLocation destination = persistentStorageProxy.retrieveObject("DestinationLocation", MyLocation.class);
+                MyLocation currentMyLocation = MyLocationToLocationConverter.convertBack(currentLocation);
+                float speed = getSpeed(currentLocation);
+                int nextUpdateInterval = nextUpdateIntervalCalculator.calculate(currentMyLocation, destination, speed);
+                // An interval of 0 clears the stored destination and starts the alarm. No further
+                // update is scheduled after that.
+                if (nextUpdateInterval != 0) {
+                    registerBackgroundListener(nextUpdateInterval);
+                    loggerProxy.Log(TAG, "Location update in " + nextUpdateInterval);
+                } else {
+                    loggerProxy.Log(TAG, "Location update in " + nextUpdateInterval);
+                    persistentStorageProxy.storeObject("DestinationLocation", null);
+                    alertManager.startAlarm();
+                }
+            }
+        }
+    }
+
+    /**
+     * Falls back to 16 only if getSpeed throws. A location without a speed still returns
+     * getSpeed's own value.
+     */
+    private float getSpeed(Location currentLocation) {
+        float speed = 16;
+        try {
+            speed = currentLocation.getSpeed();
+        } catch (Exception ex) {
+
+        }
+        return speed;
+    }
+
+    // Interval is in minutes; the provider expects milliseconds.
+    private void registerBackgroundListener(int nextUpdateInterval){
+        // Example: 5 minutes becomes 5 * 60 * 1000 = 300000 ms. The math is int, so it stays in
+        // range only up to 35791 minutes.
+        locationProvider.registerBackgroundListener(LocationRequestId, getIntent(), nextUpdateInterval * 60 * 1000);
+    }
+    private void unregisterPreviousUpdateReceiver(){
+        destinationAlertInitiator.stopTracking();
+    }
+
+    @Inject
+    INextUpdateIntervalCalculator nextUpdateIntervalCalculator;
+    @Inject
+    LoggerProxy loggerProxy;
+    @Inject
+    IPersistentStorageProxy persistentStorageProxy;
+    @Inject
+    IAlertManager alertManager;
+    @Inject @Named("GpsLocationProvider")
+    ILocationProvider locationProvider;
+    @Inject
+    IDestinationAlertInitiator destinationAlertInitiator;
+}
