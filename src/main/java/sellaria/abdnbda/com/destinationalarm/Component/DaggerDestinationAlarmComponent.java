@@ -199,10 +199,10 @@ public final class DaggerDestinationAlarmComponent
         provideGsonProvider);
     this.mainActivityMembersInjector =
       MainActivity_MembersInjector.create(
-        MembersInjectors.<MainActivity>noOp(), mainActivityViewModelProvider, provideLocationInformationStorerProvider);
+        MembersInjectors.<android.support.v7.app.AppCompatActivity>noOp(), mainActivityViewModelProvider, provideLocationInformationStorerProvider);
     this.locationUpdateReceiverMembersInjector =
       LocationUpdateReceiver_MembersInjector.create(
-        MembersInjectors.<LocationUpdateReceiver>noOp(),
+        MembersInjectors.<android.content.BroadcastReceiver>noOp(),
         provideNextUpdateIntervalCalculatorProvider,
         provideLocationInformationStorerProvider,
         provideLocationProvider,
@@ -216,10 +216,10 @@ public final class DaggerDestinationAlarmComponent
         provideLocationInformationStorerProvider);
     this.alertActivityMembersInjector =
       AlertActivity_MembersInjector.create(
-        MembersInjectors.<AlertActivity>noOp(), alertActivityViewModelProvider);
+        MembersInjectors.<android.support.v7.app.AppCompatActivity>noOp(), alertActivityViewModelProvider);
     this.geoFenceReceiverMembersInjector =
       GeoFenceReceiver_MembersInjector.create(
-        MembersInjectors.<GeoFenceReceiver>noOp(),
+        MembersInjectors.<android.content.BroadcastReceiver>noOp(),
         LoggerProxy_Factory.create(),
         provideAlertManagerProvider,
         provideLocationInformationStorerProvider,

@@ -1,0 +1,6 @@
+// Stand-in for Google Maps (stubs/): play-services-maps draws nothing here without the Play services app.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Maps (stubs/): play-services-maps draws nothing here without the Play services app.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptor {
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}
