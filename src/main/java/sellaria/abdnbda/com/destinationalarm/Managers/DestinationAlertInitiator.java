@@ -50,19 +50,18 @@ public class DestinationAlertInitiator implements IDestinationAlertInitiator {
         MyLocation mySource = MyLocationToLocationConverter.convertBack(source);
         MyLocation myDestination = MyLocationToLocationConverter.convertBack(destination);
 
-        // calculates the next update interval in minutes
+        // The calculator reads the stored radius, so the state is stored first.
+        fillPersistentData(radiusOfInterest, myDestination, false);
+        // calculates the next update interval in milliseconds
         int updateInterval = nextUpdateIntervalCalculator.calculate(mySource, myDestination, source.getSpeed());
         // A zero interval means the destination is already within reach, so the alarm fires at
         // once and no updates are registered.
         if (updateInterval == 0) {
             // if interval is zero, we are there already.
-            fillPersistentData(radiusOfInterest, myDestination, false);
-            stopTracking();
             alertManager.startAlarm();
         } else {
             //starts the tracking process
-            gpsLocationProvider.registerBackgroundListener(79378, LocationUpdateReceiver.getIntent(), (updateInterval * 60 * 1000));
-            fillPersistentData(radiusOfInterest, myDestination, false);
+            gpsLocationProvider.registerBackgroundListener(79378, LocationUpdateReceiver.getIntent(), updateInterval);
             loggerProxy.Log(TAG, "Initiated with interval " + updateInterval + " roi " + radiusOfInterest);
         }
     }

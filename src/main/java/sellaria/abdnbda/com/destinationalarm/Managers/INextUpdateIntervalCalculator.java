@@ -8,11 +8,11 @@ import sellaria.abdnbda.com.destinationalarm.Model.MyLocation;
 public interface INextUpdateIntervalCalculator {
 
     /**
-     * Returns next interval to call in minutes
+     * Returns next interval to call in milliseconds
      *
      * @param source      Current Location
      * @param destination Destination
-     * @return number of minutes to scheduled alarm again
+     * @return number of milliseconds to scheduled alarm again
      */
     int calculate(MyLocation source, MyLocation destination, float speed);
 }

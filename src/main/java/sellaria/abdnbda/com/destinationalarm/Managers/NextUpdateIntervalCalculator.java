@@ -57,7 +57,8 @@ public class NextUpdateIntervalCalculator implements INextUpdateIntervalCalculat
                 }
                 else
                 {
-                    nextUpdateIntervalInMS = (int) (estimatedArrivalTimeInMinutes / 2f);
+                    // Half the estimated arrival time, in milliseconds.
+                    nextUpdateIntervalInMS = (int) (estimatedArrivalTimeInMinutes / 2f * 60 * 1000);
                 }
 
             }

@@ -45,8 +45,9 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
             // A broadcast whose location extra is null changes nothing, and the earlier request
             // stays registered.
             if(currentLocation != null) {
-                // Tracking is stopped before the next request is registered below.
-                unregisterPreviousUpdateReceiver();
+                // The previous request is removed before the next one is registered below; the
+                // stored alarm state stays.
+                locationProvider.unRegisterBackgroundListener(LocationRequestId, getIntent());
                 MyLocation destination = persistentStorageProxy.retrieveObject("DestinationLocation", MyLocation.class);
                 MyLocation currentMyLocation = MyLocationToLocationConverter.convertBack(currentLocation);
                 float speed = getSpeed(currentLocation);
@@ -79,11 +80,9 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
         return speed;
     }
 
-    // Interval is in minutes; the provider expects milliseconds.
+    // Interval is in milliseconds, as the provider expects.
     private void registerBackgroundListener(int nextUpdateInterval){
-        // Example: 5 minutes becomes 5 * 60 * 1000 = 300000 ms. The math is int, so it stays in
-        // range only up to 35791 minutes.
-        locationProvider.registerBackgroundListener(LocationRequestId, getIntent(), nextUpdateInterval * 60 * 1000);
+        locationProvider.registerBackgroundListener(LocationRequestId, getIntent(), nextUpdateInterval);
     }
     private void unregisterPreviousUpdateReceiver(){
         destinationAlertInitiator.stopTracking();
