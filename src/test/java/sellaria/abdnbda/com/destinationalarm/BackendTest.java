@@ -82,7 +82,7 @@ public class BackendTest extends AppHost {
     public void crashShowsTheToastAndPostsTheReport() throws Exception {
         ACRA.getErrorReporter().handleException(new IllegalStateException("alarm crashed"));
 
-        for (int i = 0; i < 200 && backend.getReports().isEmpty(); i++) {
+        for (int i = 0; i < 200 && (backend.getReports().isEmpty() || ShadowToast.getTextOfLatestToast() == null); i++) {
             Thread.sleep(50);
         }
         assertTrue(backend.getReports().get(0).contains("alarm crashed"));

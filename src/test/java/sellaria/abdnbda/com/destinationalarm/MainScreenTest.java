@@ -60,7 +60,8 @@ public class MainScreenTest extends AppHost {
         assertEquals("Search destination", searchBox(activity).getHint().toString());
         assertEquals("500 m", radiusLabel(activity).getText().toString());
         assertEquals("Start alarm", ((TextView) activity.findViewById(R.id.start_alarm)).getText().toString());
-        assertNotNull(map(activity));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.google_map).getView().isShown());
+        assertNotNull(map(activity).getOnMapClickListener());
         assertEquals("1", storage().retrieve("ApplicationOpenCount", "0"));
 
         controller.stop().start();
