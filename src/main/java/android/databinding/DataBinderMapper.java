@@ -1,5 +1,4 @@
 package android.databinding;
-import sellaria.abdnbda.com.destinationalarm.BR;
 import sellaria.abdnbda.com.destinationalarm.R;
 class DataBinderMapper  {
     final static int TARGET_MIN_SDK = 15;
