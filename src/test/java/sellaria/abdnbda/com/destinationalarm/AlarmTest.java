@@ -3,6 +3,7 @@ package sellaria.abdnbda.com.destinationalarm;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.location.LocationRequest;
 import android.media.AudioManager;
@@ -29,6 +30,7 @@ import sellaria.abdnbda.com.destinationalarm.Model.MyLocation;
 import sellaria.abdnbda.com.destinationalarm.Receivers.GeoFenceReceiver;
 import sellaria.abdnbda.com.destinationalarm.View.AlertActivity;
 import sellaria.abdnbda.com.destinationalarm.View.MainActivity;
+import sellaria.abdnbda.com.destinationalarm.ViewModel.MainActivityViewModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,6 +81,19 @@ public class AlarmTest extends AppHost {
         MainActivity withoutFix = launchMain().get();
         click(withoutFix, R.id.start_alarm);
         assertEquals("Location information is needed to set the alarm", snackbarText(withoutFix));
+
+        // A fix that comes before the map is ready: no destination yet, so the alarm is refused.
+        MainActivity mapLoading = Robolectric.buildActivity(MainActivity.class).create().start().get();
+        MainActivityViewModel viewModel = ReflectionHelpers.getField(mapLoading, "mMainActivityViewModel");
+        Location early = new Location(LocationManager.GPS_PROVIDER);
+        early.setLatitude(LATITUDE);
+        early.setLongitude(LONGITUDE);
+        viewModel.onLocationChanged(early);
+        viewModel.onStartAlarmButtonClicked(mapLoading.findViewById(R.id.start_alarm));
+        idle();
+        assertEquals("Location information is needed to set the alarm", snackbarText(mapLoading));
+        // Once the map is ready, the destination marker stands at that fix.
+        assertEquals(LONGITUDE, map(mapLoading).getMarkers().get(0).getPosition().longitude, 1e-9);
 
         MainActivity activity = startAlarmTo(FAR);
         click(activity, R.id.start_alarm);

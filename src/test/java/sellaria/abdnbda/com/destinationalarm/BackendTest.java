@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import org.acra.ACRA;
+import org.acra.annotation.ReportsCrashes;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -16,6 +17,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import backend.BackendStandIn;
+import sellaria.abdnbda.com.destinationalarm.ApplicationContext.DestinationAlarmApplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -87,5 +89,7 @@ public class BackendTest extends AppHost {
         }
         assertTrue(backend.getReports().get(0).contains("alarm crashed"));
         assertEquals(app.getString(R.string.Crash_message), ShadowToast.getTextOfLatestToast());
+        // Outside the tests, reports go out encrypted.
+        assertTrue(DestinationAlarmApplication.class.getAnnotation(ReportsCrashes.class).formUri().startsWith("https://"));
     }
 }

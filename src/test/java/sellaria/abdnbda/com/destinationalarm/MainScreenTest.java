@@ -103,6 +103,11 @@ public class MainScreenTest extends AppHost {
 
     @Test
     public void mapTapMovesTheDestinationAndNamesThePlace() {
+        MainActivity withoutFix = launchMain().get();
+        map(withoutFix).getOnMapClickListener().onMapClick(new LatLng(52.525, 13.369));
+        idle();
+        assertTrue(map(withoutFix).getMarkers().isEmpty());
+
         fix(LATITUDE, LONGITUDE);
         MainActivity activity = launchMain().get();
         GoogleMap map = map(activity);
@@ -114,6 +119,12 @@ public class MainScreenTest extends AppHost {
         assertAt(52.525, 13.369, map.getMarkers().get(0).getPosition());
         assertAt(52.525, 13.369, map.getCircles().get(0).getCenter());
         assertEquals("Central Station,Mitte", searchBox(activity).getText().toString());
+
+        GeocoderHost.addresses.clear();
+        geocoderFinds("Central Station", null, 0, 0);
+        map.getOnMapClickListener().onMapClick(new LatLng(52.526, 13.369));
+        idle();
+        assertEquals("Central Station", searchBox(activity).getText().toString());
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.acra.sender.HttpSender;
 resToastText = R.string.Crash_message,
 formKey = "",
 reportType = HttpSender.Type.JSON,
-formUri = "http://reports.example/rest_api/report_crash/")
+formUri = "https://reports.example/rest_api/report_crash/")
 public class DestinationAlarmApplication
   extends Application
 {

@@ -60,8 +60,9 @@ public class LocationToPlaceManger implements ILocationToPlaceManger {
 
                 // Uses feature name plus sublocality if a feature name exists, otherwise
                 // sublocality plus locality, otherwise locality alone. Example: no feature,
-                // sublocality "Old Town", locality "Springfield" gives "Old Town,Springfield".
-                locationText+=(address.getFeatureName()==null)?(address.getSubLocality()==null)?address.getLocality():address.getSubLocality()+","+address.getLocality():address.getFeatureName()+","+address.getSubLocality();
+                // sublocality "Old Town", locality "Springfield" gives "Old Town,Springfield". A
+                // missing second part is left out with its comma.
+                locationText+=(address.getFeatureName()==null)?(address.getSubLocality()==null)?address.getLocality():address.getSubLocality()+(address.getLocality()==null?"":","+address.getLocality()):address.getFeatureName()+(address.getSubLocality()==null?"":","+address.getSubLocality());
                 return locationText;
             }
 

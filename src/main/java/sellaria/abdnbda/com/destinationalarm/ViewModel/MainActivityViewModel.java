@@ -199,9 +199,8 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
     }
 
     private void setupAlarm(View view) {
-        // The alarm is refused only when both locations are missing. With one of them present,
-        // tracking starts.
-        if(mDestinationLocation==null && mCurrentLocation==null){
+        // The alarm is refused when either location is missing; tracking needs both.
+        if(mDestinationLocation==null || mCurrentLocation==null){
             Snackbar.make(view,R.string.location_info_needed,Snackbar.LENGTH_LONG).show();
         }
         else {
@@ -353,20 +352,21 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
     public void onLocationChanged(Location location) {
         mCurrentLocation = location;
         // The first fix seeds the destination marker, because createDestinationMarker copies the
-        // current location.
-        if(mDestinationLocation==null || mDestinationPositionMarker==null)
+        // current location. Before the map is ready, onMapReady builds the markers instead.
+        if(mGoogleMap!=null && (mDestinationLocation==null || mDestinationPositionMarker==null))
             createDestinationMarker();
 
     }
 
     @Override
     public void onMapClick(LatLng latLng) {
-        if(!isLocationEnabled())
+        if(!isLocationEnabled() || mCurrentLocation==null)
         {
             return;
         }
         // The destination marker, circle and location must exist before they are moved.
-        // createDestinationMarker builds them only when a current location is known.
+        // createDestinationMarker builds them only when a current location is known, so a tap
+        // without one is ignored above.
         if(mDestinationLocation==null || mDestinationPositionMarker==null)
             createDestinationMarker();
 
@@ -521,7 +521,6 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
             // The destination starts as a copy of the current location and is then overwritten by
             // any stored destination.
             mDestinationLocation = new Location(mCurrentLocation);
-            locationToPlaceManger.getPlaceFromLocation(mDestinationLocation);
             // The radius is reset to 500 first, so a missing stored value still leaves a defined
             // radius. By this point mDestinationLocation is set, so the camera zooms to it.
             setDestinationRadiusOfInterest(500);
@@ -532,6 +531,7 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
             if (destinationLocation != null) {
                 MyLocationToLocationConverter.convert(destinationLocation, mDestinationLocation);
             }
+            locationToPlaceManger.getPlaceFromLocation(mDestinationLocation);
             if (radiusOfInterest != null) {
                 setDestinationRadiusOfInterest(Integer.parseInt(radiusOfInterest));
             }
