@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Vibrator;
 import android.view.View;
 
+import sellaria.abdnbda.com.destinationalarm.BR;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
 import sellaria.abdnbda.com.destinationalarm.View.MainActivity;
 
@@ -44,7 +45,7 @@ public class AlertActivityViewModel extends BaseObservable implements IActivityA
 
     public void setAlarmStartTime(String alarmStartTime) {
         this.alarmStartTime = alarmStartTime;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.alarmStartTime);
     }
 
     @Bindable
@@ -54,7 +55,7 @@ public class AlertActivityViewModel extends BaseObservable implements IActivityA
 
     public void setCurrentTime(String currentTime) {
         this.currentTime = currentTime;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.currentTime);
     }
 
     @Bindable
@@ -64,7 +65,7 @@ public class AlertActivityViewModel extends BaseObservable implements IActivityA
 
     public void setDestinationInfo(String destinationInfo) {
         this.destinationInfo = destinationInfo;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.destinationInfo);
     }
 
     @Inject

@@ -36,6 +36,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 
+import sellaria.abdnbda.com.destinationalarm.BR;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.VersionContract;
 import sellaria.abdnbda.com.destinationalarm.Managers.FusedLocationListener;
@@ -120,8 +121,7 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
     }
     public void setIsAlarmSetup(boolean value){
         isAlarmSetup=value;
-        // binding id of isAlarmSetup
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isAlarmSetup);
     }
 
     @Bindable
@@ -135,8 +135,7 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
     public void setDestinationRadiusOfInterest(int radiusOfInterest)
     {
         this.destinationRadiusOfInterest = radiusOfInterest;
-        // binding id of destinationRadiusOfInterest
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.destinationRadiusOfInterest);
         // Nothing is animated until both the map and the destination exist, so early calls only
         // update the bound value.
         if(mDestinationLocation!=null && mGoogleMap!=null)
