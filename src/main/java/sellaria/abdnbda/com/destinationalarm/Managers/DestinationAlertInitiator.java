@@ -61,7 +61,7 @@ public class DestinationAlertInitiator implements IDestinationAlertInitiator {
             alertManager.startAlarm();
         } else {
             //starts the tracking process
-            gpsLocationProvider.registerBackgroundListener(79378, LocationUpdateReceiver.getIntent(), updateInterval);
+            gpsLocationProvider.registerBackgroundListener(LocationUpdateReceiver.LocationRequestId, LocationUpdateReceiver.getIntent(), updateInterval);
             loggerProxy.Log(TAG, "Initiated with interval " + updateInterval + " roi " + radiusOfInterest);
         }
     }
@@ -70,7 +70,7 @@ public class DestinationAlertInitiator implements IDestinationAlertInitiator {
     public void stopTracking() {
         // Same request code and intent as registration; otherwise the PendingIntent would not
         // match and the updates would stay active.
-        gpsLocationProvider.unRegisterBackgroundListener(79378, LocationUpdateReceiver.getIntent());
+        gpsLocationProvider.unRegisterBackgroundListener(LocationUpdateReceiver.LocationRequestId, LocationUpdateReceiver.getIntent());
         // Resets the persisted alarm state, so callers write their state after calling this.
         clearPersistentData();
         loggerProxy.Log(TAG, "Stopped tracking");
@@ -82,9 +82,9 @@ public class DestinationAlertInitiator implements IDestinationAlertInitiator {
         // written afterwards.
         stopProximityAlert();
         persistentStorageProxy.store(Constants.STORE_KEYS.AlarmStartTime, System.currentTimeMillis());
-        // Request code 67523 must match stopProximityAlert so the same PendingIntent is found on
+        // The request code must match stopProximityAlert so the same PendingIntent is found on
         // removal.
-        googleServicesLocationProvider.registerProximityListener(MyLocationToLocationConverter.convertBack(destination), radiusOfInterest, PendingIntent.getBroadcast(context, 67523, GeoFenceReceiver.getIntent(), 0));
+        googleServicesLocationProvider.registerProximityListener(MyLocationToLocationConverter.convertBack(destination), radiusOfInterest, PendingIntent.getBroadcast(context, GeoFenceReceiver.GeoFenceRequestId, GeoFenceReceiver.getIntent(), 0));
         fillPersistentData(radiusOfInterest, MyLocationToLocationConverter.convertBack(destination), false);
         loggerProxy.Log(TAG, "Setup proximity");
     }
@@ -93,7 +93,7 @@ public class DestinationAlertInitiator implements IDestinationAlertInitiator {
     public void stopProximityAlert() {
         // Rebuilds an equal PendingIntent with the same code, intent and flags to identify the
         // registered region.
-        googleServicesLocationProvider.unregisterProximityListener(PendingIntent.getBroadcast(context, 67523, GeoFenceReceiver.getIntent(), 0));
+        googleServicesLocationProvider.unregisterProximityListener(PendingIntent.getBroadcast(context, GeoFenceReceiver.GeoFenceRequestId, GeoFenceReceiver.getIntent(), 0));
         clearPersistentData();
         loggerProxy.Log(TAG, "Stopped proximity");
     }

@@ -12,6 +12,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
 import sellaria.abdnbda.com.destinationalarm.Model.MyLocation;
+import sellaria.abdnbda.com.destinationalarm.Receivers.GeoFenceReceiver;
 
 /**
  * Uses Play services fused location and geofencing. Every call does nothing, or returns null,
@@ -60,11 +61,11 @@ public class GoogleServicesLocationProvider implements ILocationProvider {
     @Override
     public void registerProximityListener(MyLocation destination, int radius, PendingIntent pendingIntent) {
         if (googleApiClient.isConnected()) {
-            // Request id 67523 matches the PendingIntent request code used by the alert initiator;
+            // The request id matches the PendingIntent request code used by the alert initiator;
             // adding a geofence with an existing id replaces the old one. DWELL fires after 10000
             // ms inside the region.
             Geofence geofence = new Geofence.Builder()
-                    .setRequestId(String.valueOf(67523))
+                    .setRequestId(String.valueOf(GeoFenceReceiver.GeoFenceRequestId))
                     .setCircularRegion(destination.latitude, destination.longitude, radius)
                     .setExpirationDuration(Geofence.NEVER_EXPIRE)
                     .setLoiteringDelay(10000)
