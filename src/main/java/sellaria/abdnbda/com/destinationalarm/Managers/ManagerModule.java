@@ -11,6 +11,7 @@ import dagger.Provides;
 
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.StorageModule;
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants.STORE_KEYS;
 import sellaria.abdnbda.com.destinationalarm.Utils.LoggerProxy;
 
 import javax.inject.Named;
@@ -36,7 +37,7 @@ public class ManagerModule {
     boolean provideAlarmSetup(IPersistentStorageProxy persistentStorageProxy) {
         // parseBoolean returns true only for "true" in any letter case; null or any other stored
         // text reads as false.
-        return Boolean.parseBoolean(persistentStorageProxy.retrieve("IsAlarmSetup", false));
+        return Boolean.parseBoolean(persistentStorageProxy.retrieve(STORE_KEYS.IsAlarmSetup, false));
     }
 
 

@@ -1,6 +1,7 @@
 package sellaria.abdnbda.com.destinationalarm.Managers;
 
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants.STORE_KEYS;
 import sellaria.abdnbda.com.destinationalarm.Model.MyLocation;
 import sellaria.abdnbda.com.destinationalarm.Utils.GlobalDistanceCalculator;
 
@@ -20,7 +21,7 @@ public class NextUpdateIntervalCalculator implements INextUpdateIntervalCalculat
 
         // The cast truncates toward zero, so 499.9 m becomes 499.
         int distanceFromDestination = (int)GlobalDistanceCalculator.getDistanceInMeters(currentLocation,destinationLocation);
-        String radiuseOfInterest = persistentStorageProxy.retrieve("DestinationRadiusOfInterest",500);
+        String radiuseOfInterest = persistentStorageProxy.retrieve(STORE_KEYS.DestinationRadiusOfInterest,500);
         // A null setting gives a radius of 0, which no distance falls inside. Non-numeric text
         // throws NumberFormatException.
         int roi = radiuseOfInterest == null ? 0:Integer.parseInt(radiuseOfInterest);

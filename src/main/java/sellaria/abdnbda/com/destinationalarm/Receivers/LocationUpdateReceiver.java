@@ -7,6 +7,7 @@ import android.location.Location;
 
 import sellaria.abdnbda.com.destinationalarm.ApplicationContext.DestinationAlarmApplication;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants.STORE_KEYS;
 import sellaria.abdnbda.com.destinationalarm.Managers.IAlertManager;
 import sellaria.abdnbda.com.destinationalarm.Managers.IDestinationAlertInitiator;
 import sellaria.abdnbda.com.destinationalarm.Managers.ILocationProvider;
@@ -37,7 +38,7 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
 
         // The stored flag is read as text. Only "true", in any letter case, counts as true.
         // Anything else, including null, is false.
-        boolean destinationReached = Boolean.parseBoolean(persistentStorageProxy.retrieve("DestinationReached", false));
+        boolean destinationReached = Boolean.parseBoolean(persistentStorageProxy.retrieve(STORE_KEYS.DestinationReached, false));
         if(destinationReached) {
             unregisterPreviousUpdateReceiver();
         }else{
@@ -48,7 +49,7 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
                 // The previous request is removed before the next one is registered below; the
                 // stored alarm state stays.
                 locationProvider.unRegisterBackgroundListener(LocationRequestId, getIntent());
-                MyLocation destination = persistentStorageProxy.retrieveObject("DestinationLocation", MyLocation.class);
+                MyLocation destination = persistentStorageProxy.retrieveObject(STORE_KEYS.DestinationLocation, MyLocation.class);
                 MyLocation currentMyLocation = MyLocationToLocationConverter.convertBack(currentLocation);
                 float speed = getSpeed(currentLocation);
                 int nextUpdateInterval = nextUpdateIntervalCalculator.calculate(currentMyLocation, destination, speed);
@@ -59,7 +60,7 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
                     loggerProxy.Log(TAG, "Location update in " + nextUpdateInterval);
                 } else {
                     loggerProxy.Log(TAG, "Location update in " + nextUpdateInterval);
-                    persistentStorageProxy.storeObject("DestinationLocation", null);
+                    persistentStorageProxy.storeObject(STORE_KEYS.DestinationLocation, null);
                     alertManager.startAlarm();
                 }
             }

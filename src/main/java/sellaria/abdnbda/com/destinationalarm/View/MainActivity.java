@@ -14,6 +14,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import sellaria.abdnbda.com.destinationalarm.ApplicationContext.DestinationAlarmApplication;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants.STORE_KEYS;
 import sellaria.abdnbda.com.destinationalarm.R;
 import sellaria.abdnbda.com.destinationalarm.ViewModel.MainActivityViewModel;
 import sellaria.abdnbda.com.destinationalarm.databinding.ActivityMainBinding;
@@ -68,7 +69,7 @@ public class MainActivity extends AppCompatActivity implements IMyDestinationCha
         // only on fresh launches. A missing value is read as "0", so the first start stores 1.
         mMainActivityViewModel.activate();
         //Count how many times the app has been opened.
-        mPersistentStorage.store("ApplicationOpenCount", Integer.parseInt(mPersistentStorage.retrieve("ApplicationOpenCount","0")) +1);
+        mPersistentStorage.store(STORE_KEYS.ApplicationOpenCount, Integer.parseInt(mPersistentStorage.retrieve(STORE_KEYS.ApplicationOpenCount,"0")) +1);
     }
 
     @Override
@@ -120,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements IMyDestinationCha
             // The picker returns null when silent is chosen. In that case nothing is stored and
             // the previous tone is kept.
             if (alarmToneUri != null) {
-                mPersistentStorage.store("AlarmUri", alarmToneUri);
+                mPersistentStorage.store(STORE_KEYS.AlarmUri, alarmToneUri);
             }
         }
     }

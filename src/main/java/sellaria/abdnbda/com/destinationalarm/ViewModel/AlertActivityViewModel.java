@@ -16,6 +16,7 @@ import android.view.View;
 
 import sellaria.abdnbda.com.destinationalarm.BR;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants.STORE_KEYS;
 import sellaria.abdnbda.com.destinationalarm.View.MainActivity;
 
 import java.text.SimpleDateFormat;
@@ -80,9 +81,9 @@ public class AlertActivityViewModel extends BaseObservable implements IActivityA
 
         // A stored value that is not a whole number throws here. A missing one falls back to "0",
         // which shows the epoch start in the local time zone.
-        long startTimeMillis = Long.parseLong(persistentStorageProxy.retrieve("AlarmStartTime", "0"));
-        String radiusOfInterest = persistentStorageProxy.retrieve("DestinationRadiusOfInterest", 500);
-        String destination = persistentStorageProxy.retrieve("DestinationAddress", "destination");
+        long startTimeMillis = Long.parseLong(persistentStorageProxy.retrieve(STORE_KEYS.AlarmStartTime, "0"));
+        String radiusOfInterest = persistentStorageProxy.retrieve(STORE_KEYS.DestinationRadiusOfInterest, 500);
+        String destination = persistentStorageProxy.retrieve(STORE_KEYS.DestinationAddress, "destination");
         Date startDate = new Date(startTimeMillis);
         Date currentDate = new Date();
 
@@ -98,7 +99,7 @@ public class AlertActivityViewModel extends BaseObservable implements IActivityA
         setDestinationInfo(destinationInfo);
 
         //get ringtone
-        Uri alarmUri = Uri.parse(persistentStorageProxy.retrieve("AlarmUri", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM).toString()));
+        Uri alarmUri = Uri.parse(persistentStorageProxy.retrieve(STORE_KEYS.AlarmUri, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM).toString()));
         if (alarmUri == null) {
             alarmUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         }
@@ -115,9 +116,9 @@ public class AlertActivityViewModel extends BaseObservable implements IActivityA
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         // The flag is stored before anything starts. A later activate() with the flag still true
         // only refreshes the texts and starts no tone or vibration.
-        boolean reachedDestination = Boolean.parseBoolean(persistentStorageProxy.retrieve("DestinationReached", false));
+        boolean reachedDestination = Boolean.parseBoolean(persistentStorageProxy.retrieve(STORE_KEYS.DestinationReached, false));
         if (!reachedDestination) {
-            persistentStorageProxy.store("DestinationReached", true);
+            persistentStorageProxy.store(STORE_KEYS.DestinationReached, true);
             startAlarm();
             if (vibrator.hasVibrator())
                 startVibrating();

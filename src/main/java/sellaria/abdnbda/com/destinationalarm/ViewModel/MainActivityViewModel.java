@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import sellaria.abdnbda.com.destinationalarm.BR;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.VersionContract;
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants.STORE_KEYS;
 import sellaria.abdnbda.com.destinationalarm.Managers.FusedLocationListener;
 import sellaria.abdnbda.com.destinationalarm.Managers.IDestinationAlertInitiator;
 import sellaria.abdnbda.com.destinationalarm.Managers.IHttpProxy;
@@ -208,7 +209,7 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
             setIsAlarmSetup(true);
             // The address comes from the last searchResult, so it is null until a reverse lookup
             // has answered.
-            persistentStorageProxy.store("DestinationAddress",destinationAddress);
+            persistentStorageProxy.store(STORE_KEYS.DestinationAddress,destinationAddress);
         }
     }
 
@@ -271,7 +272,7 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
         checkApplicationVersion();
         // The flag is stored as text, so anything other than "true" (ignoring case) restores as
         // false.
-        setIsAlarmSetup(Boolean.parseBoolean(persistentStorageProxy.retrieve("IsAlarmSetup", false)));
+        setIsAlarmSetup(Boolean.parseBoolean(persistentStorageProxy.retrieve(STORE_KEYS.IsAlarmSetup, false)));
         locationToPlaceManger.registerLocationToPlaceListener(this);
         if(!isLocationEnabled())
         {
@@ -523,10 +524,10 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
             // The radius is reset to 500 first, so a missing stored value still leaves a defined
             // radius. By this point mDestinationLocation is set, so the camera zooms to it.
             setDestinationRadiusOfInterest(500);
-            MyLocation destinationLocation = persistentStorageProxy.retrieveObject("DestinationLocation", MyLocation.class);
+            MyLocation destinationLocation = persistentStorageProxy.retrieveObject(STORE_KEYS.DestinationLocation, MyLocation.class);
             // The value is returned as text. A non-numeric stored value makes parseInt throw
             // NumberFormatException.
-            String radiusOfInterest = persistentStorageProxy.retrieve("DestinationRadiusOfInterest", 500);
+            String radiusOfInterest = persistentStorageProxy.retrieve(STORE_KEYS.DestinationRadiusOfInterest, 500);
             if (destinationLocation != null) {
                 MyLocationToLocationConverter.convert(destinationLocation, mDestinationLocation);
             }
@@ -555,7 +556,7 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
 
     private void checkApplicationVersion() {
         // Defaults to "0" when nothing is stored.
-        int applicationOpenCount = Integer.parseInt(persistentStorageProxy.retrieve("ApplicationOpenCount", "0"));
+        int applicationOpenCount = Integer.parseInt(persistentStorageProxy.retrieve(STORE_KEYS.ApplicationOpenCount, "0"));
         // The version check runs on open counts 0, 1, 10, 20 and so on, since 0 % 10 is also 0.
         if(applicationOpenCount==1 || applicationOpenCount%10==0)
             httpProxy.getRequest("http://alarm-updates.example/application_version/");
