@@ -11,6 +11,7 @@ import dagger.Provides;
 
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.StorageModule;
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants.COMPONENT_CONSTANTS;
 import sellaria.abdnbda.com.destinationalarm.Globals.Constants.STORE_KEYS;
 import sellaria.abdnbda.com.destinationalarm.Utils.LoggerProxy;
 
@@ -33,7 +34,7 @@ public class ManagerModule {
     }
 
     @Provides
-    @Named("AlarmSetup")
+    @Named(COMPONENT_CONSTANTS.AlarmSetup)
     boolean provideAlarmSetup(IPersistentStorageProxy persistentStorageProxy) {
         // parseBoolean returns true only for "true" in any letter case; null or any other stored
         // text reads as false.
@@ -42,7 +43,7 @@ public class ManagerModule {
 
 
     @Provides
-    @Named("GpsLocationProvider")
+    @Named(COMPONENT_CONSTANTS.GpsLocationProvider)
     ILocationProvider provideLocationProvider() {
 
         // This has the same ILocationProvider type as the Google binding, so only the @Named
@@ -51,7 +52,7 @@ public class ManagerModule {
     }
 
     @Provides
-    @Named("GoogleServicesLocationProvider")
+    @Named(COMPONENT_CONSTANTS.GoogleServicesLocationProvider)
     ILocationProvider provideGoogleServicesLocationProvider(GoogleApiClient googleApiClient) {
         return new GoogleServicesLocationProvider(googleApiClient);
     }
@@ -63,8 +64,8 @@ public class ManagerModule {
 
 
     @Provides
-    IDestinationAlertInitiator provideDestinationAlertInitiator(@Named("GpsLocationProvider") ILocationProvider locationProvider,
-                                                                @Named("GoogleServicesLocationProvider") ILocationProvider googleLocationProvider, INextUpdateIntervalCalculator nextUpdateIntervalCalculator, IPersistentStorageProxy persistentStorageProxy, Context context, IAlertManager alertManager, LoggerProxy loggerProxy) {
+    IDestinationAlertInitiator provideDestinationAlertInitiator(@Named(COMPONENT_CONSTANTS.GpsLocationProvider) ILocationProvider locationProvider,
+                                                                @Named(COMPONENT_CONSTANTS.GoogleServicesLocationProvider) ILocationProvider googleLocationProvider, INextUpdateIntervalCalculator nextUpdateIntervalCalculator, IPersistentStorageProxy persistentStorageProxy, Context context, IAlertManager alertManager, LoggerProxy loggerProxy) {
         // The two location providers share a type, so swapping them here would still compile; this
         // order must match DestinationAlertInitiator's constructor.
         return new DestinationAlertInitiator(persistentStorageProxy,locationProvider, googleLocationProvider, nextUpdateIntervalCalculator, context, alertManager,loggerProxy);

@@ -7,6 +7,7 @@ import android.location.Location;
 
 import sellaria.abdnbda.com.destinationalarm.ApplicationContext.DestinationAlarmApplication;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants.COMPONENT_CONSTANTS;
 import sellaria.abdnbda.com.destinationalarm.Globals.Constants.STORE_KEYS;
 import sellaria.abdnbda.com.destinationalarm.Managers.IAlertManager;
 import sellaria.abdnbda.com.destinationalarm.Managers.IDestinationAlertInitiator;
@@ -97,7 +98,7 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
     IPersistentStorageProxy persistentStorageProxy;
     @Inject
     IAlertManager alertManager;
-    @Inject @Named("GpsLocationProvider")
+    @Inject @Named(COMPONENT_CONSTANTS.GpsLocationProvider)
     ILocationProvider locationProvider;
     @Inject
     IDestinationAlertInitiator destinationAlertInitiator;

@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import sellaria.abdnbda.com.destinationalarm.BR;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.VersionContract;
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants.COMPONENT_CONSTANTS;
 import sellaria.abdnbda.com.destinationalarm.Globals.Constants.STORE_KEYS;
 import sellaria.abdnbda.com.destinationalarm.Managers.FusedLocationListener;
 import sellaria.abdnbda.com.destinationalarm.Managers.IDestinationAlertInitiator;
@@ -96,8 +97,8 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
 
     @Inject
     public MainActivityViewModel(Context context, IDestinationAlertInitiator destinationAlertInitiator,
-                                 @Named("GpsLocationProvider")ILocationProvider gpsLocationProvider,
-                                 @Named("GoogleServicesLocationProvider") ILocationProvider googleServicesLocationProvider, @Named("AlarmSetup")boolean isAlarmSetup,
+                                 @Named(COMPONENT_CONSTANTS.GpsLocationProvider)ILocationProvider gpsLocationProvider,
+                                 @Named(COMPONENT_CONSTANTS.GoogleServicesLocationProvider) ILocationProvider googleServicesLocationProvider, @Named(COMPONENT_CONSTANTS.AlarmSetup)boolean isAlarmSetup,
                                  IPersistentStorageProxy persistentStorageProxy, GoogleApiClient googleApiClient,
                                  ILocationToPlaceManger locationToPlaceManger, LoggerProxy loggerProxy, IHttpProxy httpProxy, Gson gson)
     {
