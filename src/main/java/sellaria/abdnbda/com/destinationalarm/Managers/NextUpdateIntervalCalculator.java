@@ -1,6 +1,7 @@
 package sellaria.abdnbda.com.destinationalarm.Managers;
 
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants;
 import sellaria.abdnbda.com.destinationalarm.Globals.Constants.STORE_KEYS;
 import sellaria.abdnbda.com.destinationalarm.Model.MyLocation;
 import sellaria.abdnbda.com.destinationalarm.Utils.GlobalDistanceCalculator;
@@ -36,8 +37,8 @@ public class NextUpdateIntervalCalculator implements INextUpdateIntervalCalculat
         {
             // The floor of 16 keeps a slow or zero speed from inflating the estimate or dividing
             // by zero.
-            if(averageSpeed < 16) {
-                averageSpeed = 16;
+            if(averageSpeed < Constants.defaultAverageSpeed) {
+                averageSpeed = Constants.defaultAverageSpeed;
             }
 
             // Scaled by 60 for a per-minute rate. For example, 9600 m at the floor of 16 gives
@@ -49,12 +50,12 @@ public class NextUpdateIntervalCalculator implements INextUpdateIntervalCalculat
             if(estimatedArrivalTimeInMinutes < 15)
             {
 
-                nextUpdateIntervalInMS = 10000;
+                nextUpdateIntervalInMS = Constants.MinimumUpdateInterval;
             }
             else {
                 if(estimatedArrivalTimeInMinutes < 30)
                 {
-                    nextUpdateIntervalInMS = 100000;
+                    nextUpdateIntervalInMS = Constants.MediumUpdateInterval;
                 }
                 else
                 {

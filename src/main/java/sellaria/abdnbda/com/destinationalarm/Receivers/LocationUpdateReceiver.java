@@ -7,6 +7,7 @@ import android.location.Location;
 
 import sellaria.abdnbda.com.destinationalarm.ApplicationContext.DestinationAlarmApplication;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants;
 import sellaria.abdnbda.com.destinationalarm.Globals.Constants.COMPONENT_CONSTANTS;
 import sellaria.abdnbda.com.destinationalarm.Globals.Constants.STORE_KEYS;
 import sellaria.abdnbda.com.destinationalarm.Managers.IAlertManager;
@@ -73,7 +74,7 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
      * getSpeed's own value.
      */
     private float getSpeed(Location currentLocation) {
-        float speed = 16;
+        float speed = Constants.defaultAverageSpeed;
         try {
             speed = currentLocation.getSpeed();
         } catch (Exception ex) {

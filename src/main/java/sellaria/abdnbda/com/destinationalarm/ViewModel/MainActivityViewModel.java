@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import sellaria.abdnbda.com.destinationalarm.BR;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.VersionContract;
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants;
 import sellaria.abdnbda.com.destinationalarm.Globals.Constants.COMPONENT_CONSTANTS;
 import sellaria.abdnbda.com.destinationalarm.Globals.Constants.STORE_KEYS;
 import sellaria.abdnbda.com.destinationalarm.Managers.FusedLocationListener;
@@ -145,8 +146,8 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
             // radiusOfInterest/500 is integer division, so zoom drops in steps of 500 m. For
             // example, 500 gives 15.5, 1400 gives 14.5 and 2000 gives 12.5. From 2500 up the
             // result is 11.5 or less and is clamped to 12.
-            float zoomLevel = (float) (16.5 - (radiusOfInterest/500));
-            if(zoomLevel<12) zoomLevel=12;
+            float zoomLevel = Constants.maxZoom - (radiusOfInterest/500);
+            if(zoomLevel<Constants.minZoom) zoomLevel=Constants.minZoom;
             mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(LatLngToLocationConverter.convertBack(mDestinationLocation),
                     zoomLevel, mGoogleMap.getCameraPosition().tilt,mGoogleMap.getCameraPosition().bearing)));
             // The circle is created after the first radius call in createDestinationMarker, so it
@@ -243,7 +244,7 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
             if(mCurrentLocation==null)
               return;
             mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(LatLngToLocationConverter.convertBack(mCurrentLocation),
-                    15, mGoogleMap.getCameraPosition().tilt,mGoogleMap.getCameraPosition().bearing)));
+                    mapZoom, mGoogleMap.getCameraPosition().tilt,mGoogleMap.getCameraPosition().bearing)));
         }
     }
 
@@ -255,7 +256,7 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
     public void onDecreaseRadius(View view) {
         // The radius never goes below 500: 600 steps to 500, and 500 stays. Increasing has no
         // upper bound.
-        if(destinationRadiusOfInterest>500) {
+        if(destinationRadiusOfInterest>Constants.minimumRadiusOfInterest) {
             setDestinationRadiusOfInterest(destinationRadiusOfInterest-100);
         }
     }
@@ -491,7 +492,7 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
 
     private void setUpMapAndMarkers() {
         // Sets a default zoom even before a fix exists.
-        mGoogleMap.moveCamera(CameraUpdateFactory.zoomTo(15));
+        mGoogleMap.moveCamera(CameraUpdateFactory.zoomTo(mapZoom));
         mGoogleMap.setMyLocationEnabled(true);
         // The built-in button is hidden because onMyLocationClicked provides its own.
         mGoogleMap.getUiSettings().setMyLocationButtonEnabled(false);
