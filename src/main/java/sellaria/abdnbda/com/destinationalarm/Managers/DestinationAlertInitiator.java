@@ -18,7 +18,7 @@ import sellaria.abdnbda.com.destinationalarm.Utils.MyLocationToLocationConverter
  * region, and mirrors the alarm state into persistent storage.
  */
 public class DestinationAlertInitiator implements IDestinationAlertInitiator {
-    private static final String TAG = "DestinationCalcDAI";
+    private static final String TAG = Constants.AppName + "DAI";
     IPersistentStorageProxy persistentStorageProxy;
     ILocationProvider gpsLocationProvider;
     INextUpdateIntervalCalculator nextUpdateIntervalCalculator;

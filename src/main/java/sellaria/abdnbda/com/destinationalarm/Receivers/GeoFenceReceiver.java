@@ -11,6 +11,7 @@ import com.google.android.gms.location.GeofencingEvent;
 
 import sellaria.abdnbda.com.destinationalarm.ApplicationContext.DestinationAlarmApplication;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants;
 import sellaria.abdnbda.com.destinationalarm.Managers.IAlertManager;
 import sellaria.abdnbda.com.destinationalarm.Managers.IDestinationAlertInitiator;
 import sellaria.abdnbda.com.destinationalarm.Utils.LoggerProxy;
@@ -29,7 +30,7 @@ public class GeoFenceReceiver extends BroadcastReceiver implements GoogleApiClie
     {
         return new Intent(GeoFenceAction);
     }
-    private static final String TAG = "DestinationCalcGFR";
+    private static final String TAG = Constants.AppName + "GFR";
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -32,7 +32,7 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
     {
         return new Intent(LocationUpdateAction);
     }
-    private static final String TAG = "DestinationCalcLUR";
+    private static final String TAG = Constants.AppName + "LUR";
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -2,11 +2,13 @@ package sellaria.abdnbda.com.destinationalarm.Utils;
 
 import android.util.Log;
 
+import sellaria.abdnbda.com.destinationalarm.Globals.Constants;
+
 import java.util.Date;
 
 public class TimeDifferenceCalculator {
 
-    private static final String TAG = "DestinationCalc"+"TDC";
+    private static final String TAG = Constants.AppName + "TDC";
 
     /**
      * Argument order does not matter because of Math.abs. For example, 90,000 ms apart gives 1.5

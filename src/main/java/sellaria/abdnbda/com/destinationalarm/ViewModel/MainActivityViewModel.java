@@ -69,7 +69,7 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
         GoogleApiClient.ConnectionCallbacks, PlaceSelectionListener,
         ILocationToPlaceManagerResultListener, IHttpReplyListener {
 
-    private final static String TAG ="DestinationCalcMAVM";
+    private final static String TAG = Constants.AppName + "MAVM";
     private IDestinationAlertInitiator destinationAlertInitiator;
     private ILocationProvider gpsLocationProvider;
     private ILocationProvider googleServicesLocationProvider;
