@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationManager;
 
 import sellaria.abdnbda.com.destinationalarm.ApplicationContext.DestinationAlarmApplication;
 import sellaria.abdnbda.com.destinationalarm.DataLayer.IPersistentStorageProxy;
@@ -44,7 +45,7 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
         if(destinationReached) {
             unregisterPreviousUpdateReceiver();
         }else{
-            Location currentLocation = (Location) intent.getExtras().get("location");
+            Location currentLocation = (Location) intent.getExtras().get(LocationManager.KEY_LOCATION_CHANGED);
             // A broadcast whose location extra is null changes nothing, and the earlier request
             // stays registered.
             if(currentLocation != null) {
