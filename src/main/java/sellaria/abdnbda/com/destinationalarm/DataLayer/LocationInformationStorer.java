@@ -92,8 +92,7 @@ public class LocationInformationStorer implements IPersistentStorageProxy {
     public <T> T retrieveObject(String key, Class<T> classType) {
         // A missing key yields null here, which Gson turns into a null result.
         String jsonRepresentation = preferences.getString(key, null);
-        T object = gson.fromJson(jsonRepresentation, classType);
-        return object;
+        return gson.fromJson(jsonRepresentation, classType);
     }
 
 

@@ -97,10 +97,9 @@ public class ManagerModule {
     GoogleApiClient provideGoogleApiClient(Context context) {
 
         // build() does not connect the client; it must be connected before location calls work.
-        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
+        return new GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API)
                 .build();
-        return googleApiClient;
     }
 
     @Provides

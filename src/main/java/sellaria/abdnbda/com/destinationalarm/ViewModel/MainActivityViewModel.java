@@ -459,16 +459,12 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
     private boolean isLatestVersion(String versionName) {
         PackageManager manager = mActivityContext.getPackageManager();
         PackageInfo info = null;
-        boolean isLatest=false;
         try {
             info = manager.getPackageInfo(mActivityContext.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String currentVersion=info.versionName;
-        if(versionName.equals(currentVersion))
-            isLatest=true;
-        return isLatest;
+        return versionName.equals(info.versionName);
     }
 
     private void openPlayStore(){
