@@ -69,7 +69,7 @@ public class HttpProxy implements IHttpProxy {
         @Override
         protected String doInBackground(Void... params) {
             try {
-                Request.Builder postRequestBuilder = new Request.Builder()
+                Request.Builder requestBuilder = new Request.Builder()
                         .addHeader("Content-Type", "application/json")
                         .url(url);
 
@@ -77,10 +77,10 @@ public class HttpProxy implements IHttpProxy {
                 if (jsonBody != null) {
                     RequestBody body = RequestBody.create(JSON, jsonBody);
                     // POST only with a body; otherwise the builder stays a GET.
-                    postRequestBuilder.post(body);
+                    requestBuilder.post(body);
                 }
 
-                Response response = okHttpClient.newCall(postRequestBuilder.build()).execute();
+                Response response = okHttpClient.newCall(requestBuilder.build()).execute();
                 // Reads the whole body into memory as a string.
                 return response.body().string();
             } catch (Exception ex) {

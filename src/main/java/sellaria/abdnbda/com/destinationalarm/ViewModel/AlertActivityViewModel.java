@@ -156,9 +156,9 @@ public class AlertActivityViewModel extends BaseObservable implements IActivityA
     public void onBackClicked(View view) {
         // The injected Context need not be an Activity, and starting an activity from a
         // non-Activity context requires a new task.
-        Intent alertActivityIntent = new Intent(context, MainActivity.class);
-        alertActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(alertActivityIntent);
+        Intent mainActivityIntent = new Intent(context, MainActivity.class);
+        mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(mainActivityIntent);
     }
 
     public void stopAlarm(View view) {

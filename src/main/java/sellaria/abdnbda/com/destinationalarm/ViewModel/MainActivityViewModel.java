@@ -571,13 +571,13 @@ public class MainActivityViewModel extends BaseObservable implements OnMapReadyC
 
     private boolean isLocationEnabled() {
         LocationManager lm = (LocationManager)mApplicationContext.getSystemService(Context.LOCATION_SERVICE);
-        boolean isLocComputeOnly;
-        boolean isGpsOnly;
+        boolean isNetworkEnabled;
+        boolean isGpsEnabled;
         // Location counts as enabled if either GPS or the network provider is on.
         if (lm != null){
-            isGpsOnly =  lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            isLocComputeOnly = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-            return isGpsOnly || isLocComputeOnly;
+            isGpsEnabled =  lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            isNetworkEnabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            return isGpsEnabled || isNetworkEnabled;
         }else {
             return false;
         }
