@@ -58,12 +58,12 @@ public final class DaggerDestinationAlarmComponent
 {
   private Provider<Context> provideContextProvider;
 
-  private Provider<ILocationProvider> provideLocationProvider;
+  private Provider<ILocationProvider> provideLocationProviderProvider;
 
   private Provider<GoogleApiClient> provideGoogleApiClientProvider;
 
   private Provider<ILocationProvider>
-    provideGoogleServicesLocationProvider;
+    provideGoogleServicesLocationProviderProvider;
 
   private Provider<Gson> provideGsonProvider;
 
@@ -126,10 +126,10 @@ public final class DaggerDestinationAlarmComponent
     this.provideContextProvider =
       ManagerModule_ProvideContextFactory.create(builder.managerModule);
 
-    // This and provideGoogleServicesLocationProvider share the type ILocationProvider. Consumers
-    // tell them apart only by argument position, so swapping the two arguments swaps the
+    // This and provideGoogleServicesLocationProviderProvider share the type ILocationProvider.
+    // Consumers tell them apart only by argument position, so swapping the two arguments swaps the
     // implementations without a compile error.
-    this.provideLocationProvider =
+    this.provideLocationProviderProvider =
       ManagerModule_ProvideLocationProviderFactory.create(builder.managerModule);
 
     // Scoped, so one GoogleApiClient is shared by the view model and GeoFenceReceiver for the life
@@ -138,7 +138,7 @@ public final class DaggerDestinationAlarmComponent
       ScopedProvider.create(ManagerModule_ProvideGoogleApiClientFactory.create(
         builder.managerModule, provideContextProvider));
 
-    this.provideGoogleServicesLocationProvider =
+    this.provideGoogleServicesLocationProviderProvider =
       ManagerModule_ProvideGoogleServicesLocationProviderFactory.create(builder.managerModule, provideGoogleApiClientProvider);
 
     this.provideGsonProvider =
@@ -159,8 +159,8 @@ public final class DaggerDestinationAlarmComponent
     this.provideDestinationAlertInitiatorProvider =
       ManagerModule_ProvideDestinationAlertInitiatorFactory.create(
         builder.managerModule,
-        provideLocationProvider,
-        provideGoogleServicesLocationProvider,
+        provideLocationProviderProvider,
+        provideGoogleServicesLocationProviderProvider,
         provideNextUpdateIntervalCalculatorProvider,
         provideLocationInformationStorerProvider,
         provideContextProvider,
@@ -188,8 +188,8 @@ public final class DaggerDestinationAlarmComponent
         MembersInjectors.<MainActivityViewModel>noOp(),
         provideContextProvider,
         provideDestinationAlertInitiatorProvider,
-        provideLocationProvider,
-        provideGoogleServicesLocationProvider,
+        provideLocationProviderProvider,
+        provideGoogleServicesLocationProviderProvider,
         provideAlarmSetupProvider,
         provideLocationInformationStorerProvider,
         provideGoogleApiClientProvider,
@@ -205,7 +205,7 @@ public final class DaggerDestinationAlarmComponent
         MembersInjectors.<android.content.BroadcastReceiver>noOp(),
         provideNextUpdateIntervalCalculatorProvider,
         provideLocationInformationStorerProvider,
-        provideLocationProvider,
+        provideLocationProviderProvider,
         provideDestinationAlertInitiatorProvider,
         provideAlertManagerProvider,
         LoggerProxy_Factory.create());

@@ -18,11 +18,7 @@ public final class LocationUpdateReceiver_MembersInjector
   private final MembersInjector<BroadcastReceiver> supertypeInjector;
   private final Provider<INextUpdateIntervalCalculator> nextUpdateIntervalCalculatorProvider;
   private final Provider<IPersistentStorageProxy> persistentStorageProxyProvider;
-  /**
-   * Unlike the others, this provider field has no Provider suffix. It supplies the receiver's
-   * locationProvider field.
-   */
-  private final Provider<ILocationProvider> locationProvider;
+  private final Provider<ILocationProvider> locationProviderProvider;
   private final Provider<IDestinationAlertInitiator> destinationAlertInitiatorProvider;
   private final Provider<IAlertManager> alertManagerProvider;
   private final Provider<LoggerProxy> loggerProxyProvider;
@@ -31,7 +27,7 @@ public final class LocationUpdateReceiver_MembersInjector
       MembersInjector<BroadcastReceiver> supertypeInjector,
       Provider<INextUpdateIntervalCalculator> nextUpdateIntervalCalculatorProvider,
       Provider<IPersistentStorageProxy> persistentStorageProxyProvider,
-      Provider<ILocationProvider> locationProvider,
+      Provider<ILocationProvider> locationProviderProvider,
       Provider<IDestinationAlertInitiator> destinationAlertInitiatorProvider,
       Provider<IAlertManager> alertManagerProvider,
       Provider<LoggerProxy> loggerProxyProvider) {
@@ -43,8 +39,8 @@ public final class LocationUpdateReceiver_MembersInjector
     this.nextUpdateIntervalCalculatorProvider = nextUpdateIntervalCalculatorProvider;
     assert persistentStorageProxyProvider != null;
     this.persistentStorageProxyProvider = persistentStorageProxyProvider;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
+    assert locationProviderProvider != null;
+    this.locationProviderProvider = locationProviderProvider;
     assert destinationAlertInitiatorProvider != null;
     this.destinationAlertInitiatorProvider = destinationAlertInitiatorProvider;
     assert alertManagerProvider != null;
@@ -64,7 +60,7 @@ public final class LocationUpdateReceiver_MembersInjector
     supertypeInjector.injectMembers(instance);
     instance.nextUpdateIntervalCalculator = nextUpdateIntervalCalculatorProvider.get();
     instance.persistentStorageProxy = persistentStorageProxyProvider.get();
-    instance.locationProvider = locationProvider.get();
+    instance.locationProvider = locationProviderProvider.get();
     instance.destinationAlertInitiator = destinationAlertInitiatorProvider.get();
     instance.alertManager = alertManagerProvider.get();
     instance.loggerProxy = loggerProxyProvider.get();
@@ -78,7 +74,7 @@ public final class LocationUpdateReceiver_MembersInjector
       MembersInjector<BroadcastReceiver> supertypeInjector,
       Provider<INextUpdateIntervalCalculator> nextUpdateIntervalCalculatorProvider,
       Provider<IPersistentStorageProxy> persistentStorageProxyProvider,
-      Provider<ILocationProvider> locationProvider,
+      Provider<ILocationProvider> locationProviderProvider,
       Provider<IDestinationAlertInitiator> destinationAlertInitiatorProvider,
       Provider<IAlertManager> alertManagerProvider,
       Provider<LoggerProxy> loggerProxyProvider) {
@@ -86,7 +82,7 @@ public final class LocationUpdateReceiver_MembersInjector
         supertypeInjector,
         nextUpdateIntervalCalculatorProvider,
         persistentStorageProxyProvider,
-        locationProvider,
+        locationProviderProvider,
         destinationAlertInitiatorProvider,
         alertManagerProvider,
         loggerProxyProvider);

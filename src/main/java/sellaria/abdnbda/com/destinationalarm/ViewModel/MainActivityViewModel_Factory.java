@@ -21,8 +21,8 @@ public final class MainActivityViewModel_Factory implements Factory<MainActivity
   private final MembersInjector<MainActivityViewModel> membersInjector;
   private final Provider<Context> contextProvider;
   private final Provider<IDestinationAlertInitiator> destinationAlertInitiatorProvider;
-  private final Provider<ILocationProvider> gpsLocationProvider;
-  private final Provider<ILocationProvider> googleServicesLocationProvider;
+  private final Provider<ILocationProvider> gpsLocationProviderProvider;
+  private final Provider<ILocationProvider> googleServicesLocationProviderProvider;
   private final Provider<Boolean> isAlarmSetupProvider;
   private final Provider<IPersistentStorageProxy> persistentStorageProxyProvider;
   private final Provider<GoogleApiClient> googleApiClientProvider;
@@ -31,17 +31,17 @@ public final class MainActivityViewModel_Factory implements Factory<MainActivity
   private final Provider<IHttpProxy> httpProxyProvider;
   private final Provider<Gson> gsonProvider;
 
-  public MainActivityViewModel_Factory(MembersInjector<MainActivityViewModel> membersInjector, Provider<Context> contextProvider, Provider<IDestinationAlertInitiator> destinationAlertInitiatorProvider, Provider<ILocationProvider> gpsLocationProvider, Provider<ILocationProvider> googleServicesLocationProvider, Provider<Boolean> isAlarmSetupProvider, Provider<IPersistentStorageProxy> persistentStorageProxyProvider, Provider<GoogleApiClient> googleApiClientProvider, Provider<ILocationToPlaceManger> locationToPlaceMangerProvider, Provider<LoggerProxy> loggerProxyProvider, Provider<IHttpProxy> httpProxyProvider, Provider<Gson> gsonProvider) {
+  public MainActivityViewModel_Factory(MembersInjector<MainActivityViewModel> membersInjector, Provider<Context> contextProvider, Provider<IDestinationAlertInitiator> destinationAlertInitiatorProvider, Provider<ILocationProvider> gpsLocationProviderProvider, Provider<ILocationProvider> googleServicesLocationProviderProvider, Provider<Boolean> isAlarmSetupProvider, Provider<IPersistentStorageProxy> persistentStorageProxyProvider, Provider<GoogleApiClient> googleApiClientProvider, Provider<ILocationToPlaceManger> locationToPlaceMangerProvider, Provider<LoggerProxy> loggerProxyProvider, Provider<IHttpProxy> httpProxyProvider, Provider<Gson> gsonProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert destinationAlertInitiatorProvider != null;
     this.destinationAlertInitiatorProvider = destinationAlertInitiatorProvider;
-    assert gpsLocationProvider != null;
-    this.gpsLocationProvider = gpsLocationProvider;
-    assert googleServicesLocationProvider != null;
-    this.googleServicesLocationProvider = googleServicesLocationProvider;
+    assert gpsLocationProviderProvider != null;
+    this.gpsLocationProviderProvider = gpsLocationProviderProvider;
+    assert googleServicesLocationProviderProvider != null;
+    this.googleServicesLocationProviderProvider = googleServicesLocationProviderProvider;
     assert isAlarmSetupProvider != null;
     this.isAlarmSetupProvider = isAlarmSetupProvider;
     assert persistentStorageProxyProvider != null;
@@ -60,12 +60,12 @@ public final class MainActivityViewModel_Factory implements Factory<MainActivity
 
   @Override
   public MainActivityViewModel get() {
-    MainActivityViewModel instance = new MainActivityViewModel(contextProvider.get(), destinationAlertInitiatorProvider.get(), gpsLocationProvider.get(), googleServicesLocationProvider.get(), isAlarmSetupProvider.get(), persistentStorageProxyProvider.get(), googleApiClientProvider.get(), locationToPlaceMangerProvider.get(), loggerProxyProvider.get(), httpProxyProvider.get(), gsonProvider.get());
+    MainActivityViewModel instance = new MainActivityViewModel(contextProvider.get(), destinationAlertInitiatorProvider.get(), gpsLocationProviderProvider.get(), googleServicesLocationProviderProvider.get(), isAlarmSetupProvider.get(), persistentStorageProxyProvider.get(), googleApiClientProvider.get(), locationToPlaceMangerProvider.get(), loggerProxyProvider.get(), httpProxyProvider.get(), gsonProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<MainActivityViewModel> create(MembersInjector<MainActivityViewModel> membersInjector, Provider<Context> contextProvider, Provider<IDestinationAlertInitiator> destinationAlertInitiatorProvider, Provider<ILocationProvider> gpsLocationProvider, Provider<ILocationProvider> googleServicesLocationProvider, Provider<Boolean> isAlarmSetupProvider, Provider<IPersistentStorageProxy> persistentStorageProxyProvider, Provider<GoogleApiClient> googleApiClientProvider, Provider<ILocationToPlaceManger> locationToPlaceMangerProvider, Provider<LoggerProxy> loggerProxyProvider, Provider<IHttpProxy> httpProxyProvider, Provider<Gson> gsonProvider) {
-      return new MainActivityViewModel_Factory(membersInjector, contextProvider, destinationAlertInitiatorProvider, gpsLocationProvider, googleServicesLocationProvider, isAlarmSetupProvider, persistentStorageProxyProvider, googleApiClientProvider, locationToPlaceMangerProvider, loggerProxyProvider, httpProxyProvider, gsonProvider);
+  public static Factory<MainActivityViewModel> create(MembersInjector<MainActivityViewModel> membersInjector, Provider<Context> contextProvider, Provider<IDestinationAlertInitiator> destinationAlertInitiatorProvider, Provider<ILocationProvider> gpsLocationProviderProvider, Provider<ILocationProvider> googleServicesLocationProviderProvider, Provider<Boolean> isAlarmSetupProvider, Provider<IPersistentStorageProxy> persistentStorageProxyProvider, Provider<GoogleApiClient> googleApiClientProvider, Provider<ILocationToPlaceManger> locationToPlaceMangerProvider, Provider<LoggerProxy> loggerProxyProvider, Provider<IHttpProxy> httpProxyProvider, Provider<Gson> gsonProvider) {
+      return new MainActivityViewModel_Factory(membersInjector, contextProvider, destinationAlertInitiatorProvider, gpsLocationProviderProvider, googleServicesLocationProviderProvider, isAlarmSetupProvider, persistentStorageProxyProvider, googleApiClientProvider, locationToPlaceMangerProvider, loggerProxyProvider, httpProxyProvider, gsonProvider);
   }
 }
