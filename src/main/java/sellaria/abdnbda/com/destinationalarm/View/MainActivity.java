@@ -95,11 +95,11 @@ public class MainActivity extends AppCompatActivity implements IMyDestinationCha
         // preselected.
         if(item.getItemId() == R.id.action_choose_alarm_tone)
         {
-            Intent ringtone = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
-            ringtone.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALARM);
-            ringtone.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select alarm tone");
-            ringtone.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, (Uri) null);
-            startActivityForResult(ringtone, AlarmTonePickerRequestCode);
+            Intent ringtonePicker = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
+            ringtonePicker.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALARM);
+            ringtonePicker.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select alarm tone");
+            ringtonePicker.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, (Uri) null);
+            startActivityForResult(ringtonePicker, AlarmTonePickerRequestCode);
         }
         else
         {
